@@ -12,7 +12,7 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -24,7 +24,7 @@ import org.bukkit.potion.PotionEffectType;
  * Listener for the "§8Sanciones" moderation menu. The moderator who opens it picks an action for
  * the player whose name is stored for them in base.
  */
-public class Menu implements Listener_2 {
+public class Menu implements Listener {
 
     /**
      * Registering here means that creating a Menu is enough to start receiving click events.
