@@ -46,7 +46,7 @@ public class Server
 
 	/** Reads plugin.yml from the classpath, creates its main class, declares its commands and enables it. */
 	@SuppressWarnings("unchecked")
-	public JavaPlugin cargarPlugin() throws Exception
+	public void cargarPlugin() throws Exception
 	{
 		Map<String, Object> descripcion;
 		try (InputStream yml = Server.class.getClassLoader().getResourceAsStream("plugin.yml"))
@@ -61,7 +61,6 @@ public class Server
 			comandos.put(comando.getKey(), new Command(comando.getKey(), (String) comando.getValue().get("usage"), plugin));
 		}
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public PluginManager getPluginManager()
