@@ -2,7 +2,9 @@
 // the plugin and reads typed lines from standard input until it ends.
 //   join <name> [permission ...]   that player logs in with those permissions
 //   <name> /<command> [args]       that player types the command
-//   <name> click <slot>            that player clicks a slot of the open inventory (-999: outside)
+//   <name> click <slot>            that player clicks a slot of the open inventory (-999: outside),
+//                                  or, past its size, a slot of their own inventory
+//   <name> give <material>         that player gets one item of that material
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -41,9 +43,13 @@ public class Consola
 				boolean cancelado = servidor.clic(jugador, Integer.parseInt(partes[2]));
 				salida.println(jugador.getName() + " clic en " + partes[2] + (cancelado ? ": cancelado" : ": no cancelado"));
 			}
+			else if (jugador != null && partes.length == 3 && partes[1].equals("give") && Arrays.stream(Material.values()).anyMatch(m -> m.name().equals(partes[2])))
+			{
+				servidor.dar(jugador, Material.valueOf(partes[2]));
+			}
 			else if (!partes[0].isEmpty())
 			{
-				salida.println("no se entiende \"" + linea + "\" (join <nombre> [permisos], <nombre> /<comando>, <nombre> click <slot>; el jugador ha de estar conectado, y con un inventario abierto para click)");
+				salida.println("no se entiende \"" + linea + "\" (join <nombre> [permisos], <nombre> /<comando>, <nombre> click <slot>, <nombre> give <material>; el jugador ha de estar conectado, y con un inventario abierto para click)");
 			}
 		}
 	}

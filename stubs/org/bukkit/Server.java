@@ -122,15 +122,34 @@ public class Server
 		return true;
 	}
 
+	/** The player gets one item of this material in the first free slot of their own inventory. */
+	public void dar(Player jugador, Material material)
+	{
+		Inventory propio = jugador.getInventarioPropio();
+		for (int slot = 0; slot < propio.getSize(); slot++)
+		{
+			if (propio.getItem(slot) == null)
+			{
+				propio.setItem(slot, new ItemStack(material, 1));
+				mostrar(jugador.getName() + " recibe " + material + " en el slot " + slot + " de su inventario");
+				return;
+			}
+		}
+	}
+
 	/**
-	 * The player clicks a slot of the inventory they have open. A slot outside it (-999 is outside
-	 * the window) carries no item. Says whether a listener cancelled the click.
+	 * The player clicks a slot of the view they have open: the open inventory's slots come first,
+	 * then those of the player's own inventory, as raw slots do on a server. A slot outside both
+	 * (-999 is outside the window) carries no item. Says whether a listener cancelled the click.
 	 */
 	public boolean clic(Player jugador, int slot)
 	{
 		Inventory inventario = jugador.getInventarioAbierto();
-		ItemStack item = slot >= 0 && slot < inventario.getSize() ? inventario.getItem(slot) : null;
-		InventoryClickEvent evento = new InventoryClickEvent(jugador, inventario, item);
+		Inventory propio = jugador.getInventarioPropio();
+		int tamano = inventario.getSize();
+		ItemStack item = slot < 0 ? null : slot < tamano ? inventario.getItem(slot)
+				: slot < tamano + propio.getSize() ? propio.getItem(slot - tamano) : null;
+		InventoryClickEvent evento = new InventoryClickEvent(jugador, inventario, slot, item);
 		pluginManager.lanzar(evento);
 		return evento.isCancelled();
 	}

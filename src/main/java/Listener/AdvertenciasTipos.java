@@ -134,14 +134,26 @@ public class AdvertenciasTipos implements Listener{
 	{
 		// The cast assumes only players click inventories.
 		Player p = (Player) e.getWhoClicked();
-		// getCurrentItem can be null or air for empty slots and clicks outside the window. getType
-		// is called on it without a check.
+		// getCurrentItem can be null or air for empty slots and clicks outside the window.
 		ItemStack clicked = e.getCurrentItem();
 		Inventory in = e.getInventory();
 		
 		// Matches by title, so any inventory with this exact title is handled here.
 		if (in.getName().equals("§8Tipos de Advertencias"))
 		{
+			// No item, or the staff's own inventory below the menu: no warning to give.
+			if (clicked == null || e.getRawSlot() >= in.getSize())
+			{
+				e.setCancelled(true);
+				return;
+			}
+			// The target may have left since the menu was opened.
+			if (base.get(p) == null || Bukkit.getPlayer(base.get(p)) == null)
+			{
+				p.sendMessage("§cEse jugador ya no esta conectado");
+				e.setCancelled(true);
+				return;
+			}
 			// These lookups discard their result. A painting click only triggers the cancel below.
 			if (clicked.getType() == Material.PAINTING)
 			{
@@ -161,8 +173,6 @@ public class AdvertenciasTipos implements Listener{
 			}
 			if (clicked.getType() == Material.PAPER)
 			{
-				// getPlayer returns null if the target is offline. base.get returns null if p has
-				// no entry.
 				Player victima = Bukkit.getPlayer(base.get(p));
 				
 				victima.sendMessage("§b§l§m----------------------------------");

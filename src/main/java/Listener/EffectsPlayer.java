@@ -88,6 +88,19 @@ public class EffectsPlayer implements Listener{
 		// Identified by exact title, which must match the one passed to createEffect's menu above.
 		if (in.getName().equals("§8Effects"))
 		{
+			// No item, or the staff's own inventory below the menu: no punishment to give.
+			if (clicked == null || e.getRawSlot() >= in.getSize())
+			{
+				e.setCancelled(true);
+				return;
+			}
+			// The target may have left since the menu was opened.
+			if (base.get(p) == null || Bukkit.getPlayer(base.get(p)) == null)
+			{
+				p.sendMessage("§cEse jugador ya no esta conectado");
+				e.setCancelled(true);
+				return;
+			}
 			if (clicked.getType() == Material.LEATHER_BOOTS)
 			{
 				Player victima = Bukkit.getPlayer(base.get(p));

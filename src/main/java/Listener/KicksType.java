@@ -127,6 +127,17 @@ public class KicksType implements Listener {
 			if(clicked == null) {
 				return;
 			}
+			// the staff member's own inventory, below the menu, holds no kicks
+			if(e.getRawSlot() >= in.getSize()) {
+				e.setCancelled(true);
+				return;
+			}
+			// the chosen player may have left, or been kicked, since the menu was opened
+			if(base.get(p) == null || Bukkit.getPlayer(base.get(p)) == null) {
+				p.sendMessage("§cEse jugador ya no esta conectado");
+				e.setCancelled(true);
+				return;
+			}
 			if(clicked.getType() == Material.PAINTING) {
 				Player enviado = Bukkit.getPlayer(base.get(p));
 				
@@ -196,8 +207,8 @@ public class KicksType implements Listener {
 				Bukkit.broadcastMessage("");
 				Bukkit.broadcastMessage("§c§l§m-------------------------------");
 			}
-			// Cancelling stops menu items from being taken or moved. This is reached only when the
-			// click hit an item, because a null item returns earlier.
+			// Cancelling stops menu items from being taken or moved. A null item returns earlier
+			// without it.
 			e.setCancelled(true);
 		}
 		}

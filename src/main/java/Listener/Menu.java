@@ -300,8 +300,8 @@ public class Menu implements Listener {
     }
 
     /**
-     * Handles every click while the menu is open. Actions are chosen by the clicked item's
-     * material only, so no other item in the menu may share one of these materials.
+     * Handles every click while the menu is open. Actions are chosen by the material of the
+     * clicked menu item only, so no other item in the menu may share one of these materials.
      */
     @EventHandler
     public static void comprobarMenu(InventoryClickEvent e){
@@ -311,8 +311,15 @@ public class Menu implements Listener {
         // This title check is the only thing that separates this menu from other inventories. Any
         // inventory titled exactly "§8Sanciones" is treated the same way.
         if(inv.getName().equals("§8Sanciones")){
-            // clicks outside the inventory window carry no item
-            if(item == null) {
+            // clicks outside the inventory window carry no item, and the moderator's own
+            // inventory, below the menu, holds no actions
+            if(item == null || e.getRawSlot() >= inv.getSize()) {
+                e.setCancelled(true);
+                return;
+            }
+            // Every action but exit needs the target, who may have left since the menu opened.
+            if(item.getType() != Material.ARROW && (Menu.base.get(p) == null || Bukkit.getPlayer(Menu.base.get(p)) == null)) {
+                p.sendMessage("§cEse jugador ya no esta conectado");
                 e.setCancelled(true);
                 return;
             }
@@ -437,7 +444,7 @@ public class Menu implements Listener {
             }
             // Every click in this menu is cancelled, action or pane, so items can never be taken
             // out or moved in. Clicks on the moderator's own inventory, in the lower part of the
-            // view, are caught too.
+            // view, are cancelled above.
             e.setCancelled(true);
         }
 

@@ -28,6 +28,7 @@ public class Player implements CommandSender
 	private final Map<PotionEffectType, PotionEffect> efectos = new HashMap<>();
 	private Location posicion = new Location(0, 64, 0);
 	private Inventory abierto;
+	private final Inventory propio = new Inventory(36, "inventario");
 
 	public Player(Server servidor, String nombre, Collection<String> permisos)
 	{
@@ -83,6 +84,12 @@ public class Player implements CommandSender
 	public Inventory getInventarioAbierto()
 	{
 		return abierto;
+	}
+
+	/** The player's own inventory, shown below the one they have open. */
+	public Inventory getInventarioPropio()
+	{
+		return propio;
 	}
 
 	public void playSound(Location lugar, Sound sonido, float volumen, float tono)

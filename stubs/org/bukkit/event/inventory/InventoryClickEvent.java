@@ -10,13 +10,15 @@ public class InventoryClickEvent
 {
 	private final Player jugador;
 	private final Inventory inventario;
+	private final int slot;
 	private final ItemStack item;
 	private boolean cancelado;
 
-	public InventoryClickEvent(Player jugador, Inventory inventario, ItemStack item)
+	public InventoryClickEvent(Player jugador, Inventory inventario, int slot, ItemStack item)
 	{
 		this.jugador = jugador;
 		this.inventario = inventario;
+		this.slot = slot;
 		this.item = item;
 	}
 
@@ -29,6 +31,12 @@ public class InventoryClickEvent
 	public ItemStack getCurrentItem()
 	{
 		return item;
+	}
+
+	/** The open inventory's slots come first, then the player's own inventory's; -999 is outside. */
+	public int getRawSlot()
+	{
+		return slot;
 	}
 
 	public Inventory getInventory()

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
@@ -58,6 +59,9 @@ class SancionesTest
 	{
 		assertTrue(servidor.clic(mod, 0));
 		assertTrue(servidor.clic(mod, -999));
+		servidor.dar(mod, Material.APPLE);
+		assertTrue(servidor.clic(mod, 45));
+		assertFalse(lineas.contains("Bob velocidad al andar: 0.2"));
 	}
 
 	@Test
@@ -137,6 +141,8 @@ class SancionesTest
 		assertTrue(servidor.clic(mod, 19));
 		vio("Bob expulsado: §cNo se permite hacer spam", "a todos [Mod]: §7Razon: §cNo se permite hacer spam");
 		assertNull(servidor.getPlayer("Bob"));
+		assertTrue(servidor.clic(mod, 21));
+		vio("Mod mensaje: §cEse jugador ya no esta conectado");
 	}
 
 	@Test
@@ -144,6 +150,7 @@ class SancionesTest
 	{
 		servidor.clic(mod, 21);
 		vio("Mod abre el inventario §8Tipos de Advertencias");
+		assertTrue(servidor.clic(mod, -999));
 		assertTrue(servidor.clic(mod, 26));
 		vio("Bob mensaje: §7Advertencia: §cNo hagas spam", "a todos [Mod, Bob]: §cEl jugador Bob §cha sido advertido",
 				"Mod mensaje: §aHas advertido al jugador Bob");
@@ -154,6 +161,7 @@ class SancionesTest
 	{
 		servidor.clic(mod, 24);
 		vio("Mod abre el inventario §8Effects", "Mod oye ENDERMAN_TELEPORT");
+		assertTrue(servidor.clic(mod, -999));
 		servidor.clic(mod, 12);
 		servidor.clic(mod, 14);
 		vio("Bob recibe el efecto SLOW (amplificador 1, 255555 ticks)", "Bob recibe el efecto BLINDNESS (amplificador 1, 255555 ticks)");
