@@ -79,13 +79,13 @@ public class EffectsPlayer implements Listener{
 	}
 	
 	@EventHandler
-	public static void effecmenuuss(InventoryClickEvent e)
+	public static void effectsmenu(InventoryClickEvent e)
 	{
 		Player p = (Player) e.getWhoClicked();
 		ItemStack clicked = e.getCurrentItem();
 		Inventory in = e.getInventory();
 		
-		// Identified by exact title, which must match the one passed to createEffect's menu above.
+		// Identified by exact title, which must match the one given in effectos above.
 		if (in.getName().equals("§8Effects"))
 		{
 			// No item, or the staff's own inventory below the menu: no punishment to give.

@@ -34,7 +34,7 @@ public class KicksType implements Listener {
 	 * and lore only, and no kick target is recorded here.
 	 */
 	public static void kicks(Player p, String victima) {
-		// This title must stay identical to the one compared in kcksmenu. That check is the only
+		// This title must stay identical to the one compared in kicksmenu. That check is the only
 		// thing that tells this menu apart from other inventories.
 		Inventory kicks = Bukkit.createInventory(null, 36, "§8Razones de Kicks");
 		ItemStack nospam = new ItemStack(Material.PAINTING, 1);
@@ -114,7 +114,7 @@ public class KicksType implements Listener {
 	 * giving another menu item one of these materials would make it kick too.
 	 */
 	@EventHandler
-	public static void kcksmenu (InventoryClickEvent e) {
+	public static void kicksmenu (InventoryClickEvent e) {
 		// The clicker is assumed to be a Player, and that same object is the key used for lookups
 		// in base.
 		Player p = (Player)e.getWhoClicked();
