@@ -102,7 +102,7 @@ public class Menu implements Listener {
         // The empty first string puts a blank line at the top of the lore, under the name.
         skullmeta.setLore(Arrays.asList(""
                ,"§7Jugador a sancionar: "+ChatColor.RED+victima,"§7Lo sanciona: "+ChatColor.RED+p.getName(),"§7Del servidor: "+ChatColor.RED+Bukkit.getServerName()));
-        ItemMeta pipimeta = potion.getItemMeta();
+        ItemMeta potionmeta = potion.getItemMeta();
         ItemMeta papelmeta = map.getItemMeta();
         ItemMeta arrowmeta = arrow.getItemMeta();
         ItemMeta redmeta = redstoneBlock.getItemMeta();
@@ -189,8 +189,8 @@ public class Menu implements Listener {
         icemeta.setLore(Arrays.asList("§7Podras dejar totalmente quieto", "§7al jugador "+ChatColor.AQUA+victima,"","§cTiempo: Permanente"));
         spidermeta.setDisplayName("§6Espectear a "+victima);
         spidermeta.setLore(Arrays.asList("","§7Fijate que hace","§7Puedes espectarlo","§7y el jugador no se dara cuenta","","§7Esto sirve para saber","§7si el usuario lleva §chacks","§7u otras cosas ilegales."));
-        pipimeta.setDisplayName("§cEfectos negativos para "+victima);
-        pipimeta.setLore(Arrays.asList("§7En esta opcion", "§7podras darle efectos negativos a "+ChatColor.RED+victima,""));
+        potionmeta.setDisplayName("§cEfectos negativos para "+victima);
+        potionmeta.setLore(Arrays.asList("§7En esta opcion", "§7podras darle efectos negativos a "+ChatColor.RED+victima,""));
         papelmeta.setDisplayName("§cAdvertencias");
         papelmeta.setLore(Arrays.asList("§7Dale una advertencia", "§7al jugador "+ChatColor.RED+victima,"","§7Si esta incumpliendo las reglas","§7luego de eso podras kickearlo"));
         arrowmeta.setDisplayName("§cSalir del menu");
@@ -202,7 +202,7 @@ public class Menu implements Listener {
         barrier.setItemMeta(barmeta);
         arrow.setItemMeta(arrowmeta);
         map.setItemMeta(papelmeta);
-        potion.setItemMeta(pipimeta);
+        potion.setItemMeta(potionmeta);
         spidereye.setItemMeta(spidermeta);
         ice.setItemMeta(icemeta);
         apple.setItemMeta(applemeta);
