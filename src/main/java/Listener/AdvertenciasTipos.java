@@ -80,19 +80,19 @@ public class AdvertenciasTipos implements Listener{
 		adv1insumeta.setDisplayName("§cNo insultos");
 		
 		mcmeta.setDisplayName("§cAdvertancia Mal uso de Comandos");
-		mcmeta.setLore(Arrays.asList(new String[] {"", "§7Advierte a " + victima, "§7por mal uso de comandos", "", "§7Advertencias maximas: 3"}));
+		mcmeta.setLore(Arrays.asList("", "§7Advierte a " + victima, "§7por mal uso de comandos", "", "§7Advertencias maximas: 3"));
 		
 		smeta.setDisplayName("§cAdvertencia de Spam");
-		smeta.setLore(Arrays.asList(new String[] {"", "§7Advierte a " + victima, "§7por hacer spam", "", "§7Advertencias maximas: 3"}));
+		smeta.setLore(Arrays.asList("", "§7Advierte a " + victima, "§7por hacer spam", "", "§7Advertencias maximas: 3"));
 		
 		bmeta.setDisplayName("§cAprovechar Bugs");
-		bmeta.setLore(Arrays.asList(new String[] {"", "§7Advierte a " + victima, "§7por aprovechar bugs", "", "§7Advertencias maximas: 2"}));
+		bmeta.setLore(Arrays.asList("", "§7Advierte a " + victima, "§7por aprovechar bugs", "", "§7Advertencias maximas: 2"));
 		
 		imeta.setDisplayName("§cAdvertencia de Insultos");
-		imeta.setLore(Arrays.asList(new String[] {"", "§7Advierte a " + victima, "§7por insultar a jugadores", "" , "§7Advertencias maximas: 3"}));
+		imeta.setLore(Arrays.asList("", "§7Advierte a " + victima, "§7por insultar a jugadores", "" , "§7Advertencias maximas: 3"));
 		
 		fmeta.setDisplayName("§cAdvertencia de Flood");
-		fmeta.setLore(Arrays.asList(new String[] {"", "§7Advierte a " + victima, "§7por hacer flood", "", "§7Advertencias maximas: 3"}));
+		fmeta.setLore(Arrays.asList("", "§7Advierte a " + victima, "§7por hacer flood", "", "§7Advertencias maximas: 3"));
 		
 
 		spam.setItemMeta(smeta);

@@ -54,16 +54,16 @@ public class EffectsPlayer implements Listener{
 		kmeta.setDisplayName("§e§ki §c§lMatar al Jugador §e§ki");
 		// The lore promises item and experience loss. The handler only sets health to zero, so any
 		// loss depends on the server's death rules.
-		kmeta.setLore((Arrays.asList("", "§7Mata al jugador " + ChatColor.RED + victima, "", "§7Pierde las cosas: §cSi", "§7Pierde Exp: §cSi")));
+		kmeta.setLore(Arrays.asList("", "§7Mata al jugador " + ChatColor.RED + victima, "", "§7Pierde las cosas: §cSi", "§7Pierde Exp: §cSi"));
 		
 		qmeta.setDisplayName("§eRemover Efectos");
 		qmeta.setLore(Arrays.asList("", "§7Eliminar todos los Efectos", "§7del jugador " + victima, "", "§7Luego podra volver a ponerle", "§7los efectos que desee"));
 		
 		debimeta.setDisplayName("§5Ceguera");
-		debimeta.setLore((Arrays.asList("", "§7Aqui podras darle §5Ceguera", "§7al jugador " + ChatColor.RED + victima, "", "§7Ceguera tipo: 2", "§7Tiempo: Permanente")));
+		debimeta.setLore(Arrays.asList("", "§7Aqui podras darle §5Ceguera", "§7al jugador " + ChatColor.RED + victima, "", "§7Ceguera tipo: 2", "§7Tiempo: Permanente"));
 		
 		slowmeta.setDisplayName("§2Slowness");
-		slowmeta.setLore((Arrays.asList("", "§7Aqui podras darle §2Slowness", "§7al jugador " + ChatColor.RED + victima, "", "§7Slownes tipo: 2", "§7Tiempo: Permanente")));
+		slowmeta.setLore(Arrays.asList("", "§7Aqui podras darle §2Slowness", "§7al jugador " + ChatColor.RED + victima, "", "§7Slownes tipo: 2", "§7Tiempo: Permanente"));
 		
 		kill.setItemMeta(kmeta);
 		slowness.setItemMeta(slowmeta);

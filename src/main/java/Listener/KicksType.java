@@ -138,18 +138,18 @@ public class KicksType implements Listener {
 				e.setCancelled(true);
 				return;
 			}
+			// These lookups discard their result. A painting click only triggers the cancel below.
 			if(clicked.getType() == Material.PAINTING) {
-				Player enviado = Bukkit.getPlayer(base.get(p));
-				
+				Bukkit.getPlayer(base.get(p));
 			}
 			if(clicked.getType() == Material.PAINTING) {
-				Player enviado = Bukkit.getPlayer(base.get(p));
+				Bukkit.getPlayer(base.get(p));
 			}
 			if(clicked.getType() == Material.PAINTING) {
-				Player enviado = Bukkit.getPlayer(base.get(p));
+				Bukkit.getPlayer(base.get(p));
 			}
 			if(clicked.getType() == Material.PAINTING) {
-				Player enviado = Bukkit.getPlayer(base.get(p));
+				Bukkit.getPlayer(base.get(p));
 			}
 			// The kick message and the broadcast reason repeat the same text. Edit both together
 			// so the kicked player and the chat see the same reason.

@@ -374,8 +374,8 @@ public class Menu implements Listener {
                     Player descongelado = Bukkit.getPlayer(Menu.base.get(p));
                     // Passing 0.2 and 0.1 sets fixed values, so any custom speed the player had
                     // before the freeze is not restored.
-                    descongelado.setWalkSpeed((float) 0.2);
-                    descongelado.setFlySpeed((float) 0.1);
+                    descongelado.setWalkSpeed(0.2f);
+                    descongelado.setFlySpeed(0.1f);
                     descongelado.removePotionEffect(PotionEffectType.JUMP);
                     descongelado.sendMessage("§3§l§m----------------------------------");
                     descongelado.sendMessage("§bUsted ha sido descongelado por " + p.getName());
